@@ -101,8 +101,9 @@ public class Helper {
 	}
 	
 	public static void playSound(Context context, int id) {
-		// A new player is created on every call and is never released.
+		// A new player is created on every call and is released when the sound ends.
 		MediaPlayer mediaPlayer = MediaPlayer.create(context, id);
+		mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 		mediaPlayer.start();
 	}
 	

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -56,7 +57,10 @@ public class ScrollList {
 	}
 	
 	public void setEmptyView(int emptyViewId) {
-		listView.setEmptyView(inflater.inflate(emptyViewId, null, false));
+		ViewGroup parent = (ViewGroup) listView.getParent();
+		View emptyView = inflater.inflate(emptyViewId, parent, false);
+		parent.addView(emptyView);
+		listView.setEmptyView(emptyView);
 	}
 	
 	public void updateListView() {

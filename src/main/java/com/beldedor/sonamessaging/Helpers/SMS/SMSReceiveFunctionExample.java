@@ -17,6 +17,7 @@ public class SMSReceiveFunctionExample implements SMSReceiveFunction {
             	// Matching ignores case, so "URGENT" and "Urgent" both trigger the sound.
             	if(msg.getMessageBody().substring(0, 6).toLowerCase().equals("urgent")) {
             		MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.notification_urgent);
+            		mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             		mediaPlayer.start();
             		
             	}
