@@ -1,10 +1,11 @@
 package com.beldedor.sonamessaging.Helpers.SMS;
 
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.telephony.SmsMessage;
 
 import beldedor.sonamessaging.R;
+
+import com.beldedor.sonamessaging.Helpers.Helper;
 
 public class SMSReceiveFunctionExample implements SMSReceiveFunction {
 
@@ -16,9 +17,7 @@ public class SMSReceiveFunctionExample implements SMSReceiveFunction {
             if(msg.getMessageBody().length() >= 6) {
             	// Matching ignores case, so "URGENT" and "Urgent" both trigger the sound.
             	if(msg.getMessageBody().substring(0, 6).toLowerCase().equals("urgent")) {
-            		MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.notification_urgent);
-            		mediaPlayer.setOnCompletionListener(MediaPlayer::release);
-            		mediaPlayer.start();
+            		Helper.playSound(context, R.raw.notification_urgent);
             		
             	}
             }
