@@ -63,7 +63,7 @@ public class Helper {
 	 * replacing any earlier value with that name.
 	 */
 	public static <T> void save(Context context, T object, String objectName) {
-		SharedPreferences settings = context.getSharedPreferences("sona_messaging", 0);
+		SharedPreferences settings = context.getSharedPreferences("sona_messaging", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		Gson gson = new Gson();
 	    String json = gson.toJson(object);
@@ -76,7 +76,7 @@ public class Helper {
 	 * Returns null when nothing has been saved under objectName.
 	 */
 	public static <T> T load(Context context, Class<T> returnClass, String objectName) {
-		SharedPreferences settings = context.getSharedPreferences("sona_messaging", 0);
+		SharedPreferences settings = context.getSharedPreferences("sona_messaging", Context.MODE_PRIVATE);
 		T result = null;
 	    String json = settings.getString(objectName, null);
 	    if (json != null) {
