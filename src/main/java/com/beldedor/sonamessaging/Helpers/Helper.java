@@ -91,8 +91,7 @@ public class Helper {
 	 *Returns the device's current ringer mode. Returns one of the AudioManager.RINGER_MODE_* static ints */
 	public static int getRingerMode(Context context) {
 		AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-		int ringerMode = audio.getRingerMode();
-		return ringerMode;
+		return audio.getRingerMode();
 	}
 	
 	public static void vibrate(Context context, long time) {
