@@ -42,12 +42,12 @@ public class RadioGroupSettings {
             public void onClick(View v) {
                 // The setting is reloaded on every click, so the test always uses the latest saved
                 // choice rather than the one loaded at construction.
-                MySMSReceiveFunction timefunction = new MySMSReceiveFunction();
+                MySMSReceiveFunction smsReceiveFunction = new MySMSReceiveFunction();
                 String testSettings = Helper.load(context, String.class, RadioGroupSettings.SETTINGS_NAME);
                 if (testSettings == null) {
                     testSettings = Constants.defaultSetting;
                 }
-                timefunction.urgent(context,
+                smsReceiveFunction.urgent(context,
                         testSettings,
                         Helper.getRingerMode(context));
             }
